@@ -98,7 +98,13 @@ public abstract class CheckPoint extends MainActivity {
 
 
 	void goToNextLevel() {
-		goTo(getNextLevel());
+		// The full version follows the checkpoint's declared successor, as Level.goToNextLevel does.
+		if (isFullVersion) {
+			goTo(getNextLevelClass());
+		}
+		else{
+			goTo(getNextLevel());
+		}
 	}
 	
 

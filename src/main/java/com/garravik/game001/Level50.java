@@ -59,7 +59,7 @@ public class Level50 extends Level {
 
 	@Override
 	Class<?> getNextLevelClass() {
-		return Level51.class;
+		return CheckPoint10.class;
 	}
 
 	@Override

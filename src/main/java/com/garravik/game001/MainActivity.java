@@ -76,7 +76,24 @@ public class MainActivity extends Activity {
 			ComingSoon.class
 		};
 	
-	protected static Class<?>[] fullVersionLevels;
+	protected static Class<?>[] fullVersionLevels = 
+		{ Level1.class, Level2.class, Level3.class, Level4.class, Level5.class, CheckPoint1.class,
+			Level6.class, Level7.class, Level8.class, Level9.class, Level10.class, CheckPoint2.class,
+			Level11.class, Level12.class, Level13.class, Level14.class, Level15.class, CheckPoint3.class,
+			Level16.class, Level17.class, Level18.class, Level19.class, Level20.class, CheckPoint4.class,
+			Level21.class, Level22.class, Level23.class, Level24.class, Level25.class, CheckPoint5.class,
+			Level26.class, Level27.class, Level28.class, Level29.class, Level30.class, CheckPoint6.class,
+			Level31.class, Level32.class, Level33.class, Level34.class, Level35.class, CheckPoint7.class,
+			Level36.class, Level37.class, Level38.class, Level39.class, Level40.class, CheckPoint8.class,
+			Level41.class, Level42.class, Level43.class, Level44.class, Level45.class, CheckPoint9.class,
+			Level46.class, Level47.class, Level48.class, Level49.class, Level50.class, CheckPoint10.class,
+			Level51.class, Level52.class, Level53.class, Level54.class, Level55.class, CheckPoint11.class,
+			Level56.class, Level57.class, Level58.class, Level59.class, Level60.class, CheckPoint12.class,
+			Level61.class, Level62.class, Level63.class, Level64.class, Level65.class, CheckPoint13.class,
+			Level66.class, Level67.class, Level68.class, Level69.class, Level70.class, CheckPoint14.class,
+			Level71.class, Level72.class, Level73.class, Level74.class, Level75.class, CheckPoint15.class,
+			Level76.class, Level77.class, Level78.class, Level79.class, Level80.class
+		};
 	
 	/**
 	 * Chosen in onCreate from isFullVersion. getNextLevel and getActualLevel read it.

@@ -4,19 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Shared host part of the tests: the media lengths the host gives, a fresh game state (the
- * statics of MainActivity live as long as the test JVM), and screens started as the host starts
- * them.
+ * statics of MainActivity live as long as the test JVM), screens started as the host starts them
+ * and left at the end, so that no countdown of one test runs on into the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
+
+	private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
 
 	@Before
 	public void freshGame() {
@@ -28,14 +39,49 @@ public abstract class GameTest {
 		MainActivity.musicActive = MainActivity.sfxActive = MainActivity.vibrationActive = true;
 	}
 
-	static <T extends Activity> T start(Class<T> screen) {
-		return Robolectric.buildActivity(screen).setup().get();
+	@After
+	public void leaveScreens() {
+		for (ActivityController<?> screen : screens) {
+			try {
+				screen.pause().stop().destroy();
+			} catch (RuntimeException alreadyGone) {
+			}
+		}
+	}
+
+	/** A screen built but not yet created, for tests that prepare the host first. */
+	<T extends Activity> ActivityController<T> build(Class<T> screen) {
+		ActivityController<T> controller = Robolectric.buildActivity(screen);
+		screens.add(controller);
+		return controller;
+	}
+
+	/** A screen created, started and resumed, as the host starts it. */
+	<T extends Activity> T start(Class<T> screen) {
+		return build(screen).setup().get();
 	}
 
 	/** The screen the activity opened last, or null. */
 	static Class<?> opened(Activity activity) throws ClassNotFoundException {
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		return intent == null || intent.getComponent() == null ? null
 				: Class.forName(intent.getComponent().getClassName());
+	}
+
+	/** The ticks of the countdown that the tap costs, with the countdown held still. */
+	static int ticksLost(Level level, Runnable tap) {
+		level.timer.cancel();
+		int before = level.progress;
+		tap.run();
+		return before - level.progress;
+	}
+
+	/** Sends one touch event at (x, y) in the view's own coordinates. */
+	static void touch(View view, int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
 	}
 }
