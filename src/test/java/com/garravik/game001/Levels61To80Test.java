@@ -36,7 +36,7 @@ public class Levels61To80Test extends GameTest {
 	}
 
 	@Test
-	public void levels61To80OnLayout1OpenTheirSuccessorOnTheThirdPress() throws Exception {
+	public void threePressLevels61To80OpenTheirSuccessorOnTheThirdPressLevel80GameOver() throws Exception {
 		MainActivity.isFullVersion = true;
 		for (Class<? extends Level> c : java.util.Arrays.asList(Level61.class, Level64.class, Level67.class,
 				Level68.class, Level69.class, Level71.class, Level74.class, Level79.class, Level80.class)) {
@@ -44,9 +44,8 @@ public class Levels61To80Test extends GameTest {
 			click(l, R.id.level1_button_red, 2);
 			assertNull(c.getName(), opened(l));
 			click(l, R.id.level1_button_red, 1);
-			assertEquals(c.getName(), l.getNextLevelClass(), opened(l));
+			assertEquals(c.getName(), c == Level80.class ? GameOver.class : l.getNextLevelClass(), opened(l));
 		}
-		assertEquals(GameOver.class, new Level80().getNextLevelClass());
 	}
 
 	@Test
