@@ -23,7 +23,6 @@ int rubbingCounts = 0;
 
 	@Override
 	void prepareLevel() {
-		goToNextLevel();
 		imageViewExtinguish = (ImageView) findViewById(R.id.level22_extinguish);
 		imageViewCandle = (ImageView) findViewById(R.id.level22_candle);
 		
@@ -41,6 +40,7 @@ int rubbingCounts = 0;
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				// Every touch is consumed by returning true, whatever the count is.
+				rubbingCounts++;
 				switch (rubbingCounts) {
 					case 5:
 						if (!passed) {
