@@ -20,6 +20,10 @@ public class Level26 extends Level implements SensorEventListener
 	 * yet.
 	 */
 	float position = 1000;
+	/**
+	 * Degrees turned to the right since the first reading.
+	 */
+	float turned = 0;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,6 +73,17 @@ public class Level26 extends Level implements SensorEventListener
 	}
 	
 	
+	protected void onResume() {
+	    super.onResume();
+	    sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+	       SensorManager.SENSOR_DELAY_GAME);
+	}
+
+	protected void onPause() {
+	    super.onPause();
+	    sensorManager.unregisterListener(this);
+	}
+
 	@Override
 	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
@@ -80,9 +95,17 @@ public class Level26 extends Level implements SensorEventListener
 			case Sensor.TYPE_ORIENTATION:
 				// 1000 marks that no starting azimuth has been recorded yet
 				if (position == 1000) {
-					// values[0] of TYPE_ORIENTATION is the azimuth in degrees. Only the first
-					// reading is kept, as the starting heading.
+					// values[0] of TYPE_ORIENTATION is the azimuth in degrees. The first reading
+					// is the starting heading.
 					position = event.values[0];
+				}
+				// Adds the step from the last heading, taken the short way round across 0/360:
+				// to the right (clockwise) counts up, to the left counts down.
+				turned += (event.values[0] - position + 540) % 360 - 180;
+				position = event.values[0];
+				if (turned >= 360) {
+					sensorManager.unregisterListener(this);
+					goToNextLevel();
 				}
 				break;
 			default:
