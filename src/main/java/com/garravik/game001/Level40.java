@@ -47,8 +47,6 @@ public class Level40 extends Level implements SensorEventListener {
 				perderPuntos();
 			}
 		});
-
-		startTimerGravity();
 	}
 
 	/**
@@ -199,12 +197,15 @@ public class Level40 extends Level implements SensorEventListener {
 		sensorManager.registerListener(this,
 				sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
 				SensorManager.SENSOR_DELAY_GAME);
+		startTimerGravity();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		sensorManager.unregisterListener(this);
+		timer.cancel();
+		timer.purge();
 	}
 
 	@Override
