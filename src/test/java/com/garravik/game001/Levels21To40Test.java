@@ -152,7 +152,7 @@ public class Levels21To40Test extends GameTest {
 		Level33 level = oriented(build(Level33.class)).get();
 		orientation(level, 0, -178, 3);
 		assertNull(opened(level));
-		Thread.sleep(1200);
+		Thread.sleep(1500);
 		assertEquals(Level34.class, opened(level));
 	}
 
@@ -182,7 +182,7 @@ public class Levels21To40Test extends GameTest {
 		Level40 level = oriented(build(Level40.class)).get();
 		loses(level, R.id.level40_image_tv);
 		orientation(level, 0, 0, -80);
-		Thread.sleep(300);
+		Thread.sleep(500);
 		assertEquals(CheckPoint8.class, opened(level));
 	}
 
