@@ -39,8 +39,6 @@ public class Level51 extends Level implements SensorEventListener {
 		
 		imageViewBall.setOnTouchListener(event);
 		imageViewArc.setOnTouchListener(event);
-		
-		createTimer();		
 	}
 	
 	View.OnTouchListener event = new View.OnTouchListener() {		
