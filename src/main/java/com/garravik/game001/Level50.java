@@ -38,7 +38,7 @@ public class Level50 extends Level {
 			});
 		}
 		
-		// Only this view leads to Level51.
+		// Only this view advances the level.
 		textViewTheAnswer.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				goToNextLevel();		
