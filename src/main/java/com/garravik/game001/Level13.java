@@ -167,7 +167,10 @@ public class Level13 extends Level {
 			      Log.i("left right", newmParamsleft+", "+newmParamsright);
 					Rect octRLeft = new Rect();
 					imageViewOven.getHitRect(octRLeft);
-					Log.i("octRLeft", octRLeft.left+", "+octRLeft.right+", "+octRLeft.top+", "+octRLeft.bottom);
+					if (!passed && Rect.intersects(octRLeft, new Rect(newmParamsleft, newmParamstop, newmParamsleft + v.getWidth(), newmParamstop + v.getHeight()))) {
+						passed = true;
+						goToNextLevel();
+					}
 					Log.i("oct", imageViewOven.getLeft()+", "+imageViewOven.getRight()+", "+imageViewOven.getTop()+", "+imageViewOven.getBottom());
 				break;
 			}
