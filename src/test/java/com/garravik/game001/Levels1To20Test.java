@@ -126,18 +126,23 @@ public class Levels1To20Test extends GameTest {
 		assertNull(opened(l));
 	}
 
+	private static View holdBothBulbs(Level l) {
+		View b1 = l.findViewById(R.id.level14_bulb1);
+		touch(b1, ACTION_DOWN, 1, 1);
+		touch(l.findViewById(R.id.level14_bulb2), ACTION_DOWN, 1, 1);
+		return b1;
+	}
+
 	@Test
 	public void level14LosesOnAThirdFingerAndWinsWhenBothBulbsAreHeldHalfASecond() throws Exception {
-		for (int win = 0; win < 2; win++) {
-			Level l = full(Level14.class);
-			View b1 = l.findViewById(R.id.level14_bulb1);
-			touch(b1, ACTION_DOWN, 1, 1);
-			touch(l.findViewById(R.id.level14_bulb2), ACTION_DOWN, 1, 1);
-			if (win == 0)
-				assertEquals(100, ticksLost(l, () -> touch(b1, ACTION_DOWN, 1, 1)));
-			else
-				wins(l, 700);
-		}
+		Level l = full(Level14.class);
+		View b1 = holdBothBulbs(l);
+		assertEquals(100, ticksLost(l, () -> touch(b1, ACTION_DOWN, 1, 1)));
+		Thread.sleep(700);
+		assertNull(opened(l));
+		Level again = full(Level14.class);
+		holdBothBulbs(again);
+		wins(again, 700);
 	}
 
 	private Level shaken(Class<? extends Level> c, int id, int shakes) throws Exception {
