@@ -2,8 +2,13 @@ package com.garravik.game001;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Shared host part of the tests: the media lengths the host gives, a fresh game state (the
@@ -59,6 +67,30 @@ public abstract class GameTest {
 	/** A screen created, started and resumed, as the host starts it. */
 	<T extends Activity> T start(Class<T> screen) {
 		return build(screen).setup().get();
+	}
+
+	/** A screen started as the host starts it, with a sensor of the type on its SensorManager. */
+	<T extends Activity> ActivityController<T> startSensing(Class<T> screen, int type) {
+		ActivityController<T> controller = build(screen).create();
+		shadowOf((SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE))
+				.addSensor(ShadowSensor.newInstance(type));
+		return controller.start().postCreate(null).resume().visible();
+	}
+
+	/** Sends one reading of the sensor of the type to the screen's listeners. */
+	static void sense(Activity screen, int type, float... values) {
+		SensorManager sensors = (SensorManager) screen.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).sendSensorEventToListeners(
+				SensorEventBuilder.newBuilder(sensors.getDefaultSensor(type), values).build());
+	}
+
+	/** Answers the dialog shown last with the button. */
+	static AlertDialog answer(int button) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return dialog;
 	}
 
 	/** The screen the activity opened last, or null. */

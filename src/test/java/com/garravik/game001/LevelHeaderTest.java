@@ -5,19 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSensor;
 
 public class LevelHeaderTest extends GameTest {
 
@@ -35,13 +30,6 @@ public class LevelHeaderTest extends GameTest {
 		Thread.sleep(10);
 		l.timer.cancel();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static AlertDialog answer(int button) {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		d.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return d;
 	}
 
 	/** Pauses the level through its pause button as the host would and answers Pause's button. */
@@ -142,13 +130,9 @@ public class LevelHeaderTest extends GameTest {
 
 	@Test
 	public void tiltMovesTheBallBetweenItsBounds() throws Exception {
-		ActivityController<LevelTest> c = build(LevelTest.class).create();
-		SensorManager sm = (SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE);
-		Sensor s = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sm).addSensor(s);
-		c.start().postCreate(null).resume().visible();
-		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(s, new float[] { -1e6f, 0, 0 }).build());
-		LevelTest.Ball b = c.get().ball;
+		LevelTest tilt = startSensing(LevelTest.class, Sensor.TYPE_ACCELEROMETER).get();
+		sense(tilt, Sensor.TYPE_ACCELEROMETER, -1e6f, 0, 0);
+		LevelTest.Ball b = tilt.ball;
 		for (float bound : new float[] { 500, 0 }) {
 			for (int i = 0; i < 2000 && b.x != bound; i++)
 				Thread.sleep(1);

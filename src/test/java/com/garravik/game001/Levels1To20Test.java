@@ -4,18 +4,12 @@ import static android.view.MotionEvent.ACTION_DOWN;
 import static android.view.MotionEvent.ACTION_MOVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 public class Levels1To20Test extends GameTest {
 
@@ -147,15 +141,10 @@ public class Levels1To20Test extends GameTest {
 
 	private Level shaken(Class<? extends Level> c, int id, int shakes) throws Exception {
 		MainActivity.isFullVersion = true;
-		ActivityController<? extends Level> controller = build(c).create();
-		Level l = controller.get();
-		SensorManager sm = (SensorManager) l.getSystemService(Context.SENSOR_SERVICE);
-		Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sm).addSensor(sensor);
-		controller.start().postCreate(null).resume().visible();
+		Level l = startSensing(c, Sensor.TYPE_ACCELEROMETER).get();
 		lose(l, id);
 		for (int i = 0; i <= shakes; i++) {
-			shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] { i % 2 * 50, 0, 0 }).build());
+			sense(l, Sensor.TYPE_ACCELEROMETER, i % 2 * 50, 0, 0);
 			Thread.sleep(120);
 		}
 		assertNull(opened(l));

@@ -3,12 +3,9 @@ package com.garravik.game001;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,8 +13,6 @@ import android.widget.FrameLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 public class Levels21To40Test extends GameTest {
 
@@ -40,20 +35,6 @@ public class Levels21To40Test extends GameTest {
 		}
 		level.findViewById(win).performClick();
 		assertEquals(level.getNextLevelClass(), opened(level));
-	}
-
-	/** Sets up a level with an orientation sensor on its SensorManager. */
-	private static <T extends Activity> ActivityController<T> oriented(ActivityController<T> c) {
-		c.create();
-		shadowOf((SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE))
-				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
-		return c.start().postCreate(null).resume().visible();
-	}
-
-	private static void orientation(Activity a, float... values) {
-		SensorManager sm = (SensorManager) a.getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder
-				.newBuilder(sm.getDefaultSensor(Sensor.TYPE_ORIENTATION), values).build());
 	}
 
 	/** Drags the view by (dx, dy), lets the layout follow, and touches again so a check sees it. */
@@ -113,13 +94,13 @@ public class Levels21To40Test extends GameTest {
 
 	@Test
 	public void level26TurningAFullTurnRightWinsAndTheNutLoses() throws Exception {
-		Level26 level = oriented(build(Level26.class)).get();
+		Level26 level = startSensing(Level26.class, Sensor.TYPE_ORIENTATION).get();
 		loses(level, R.id.level26_image_nut);
 		for (float heading : new float[] { 300, 30, 120, 210, 200 }) {
-			orientation(level, heading, 0, 0);
+			sense(level, Sensor.TYPE_ORIENTATION, heading, 0, 0);
 			assertNull(opened(level));
 		}
-		orientation(level, 310, 0, 0);
+		sense(level, Sensor.TYPE_ORIENTATION, 310, 0, 0);
 		assertEquals(Level27.class, opened(level));
 	}
 
@@ -149,8 +130,8 @@ public class Levels21To40Test extends GameTest {
 
 	@Test
 	public void level33FaceDownWinsAfterASecond() throws Exception {
-		Level33 level = oriented(build(Level33.class)).get();
-		orientation(level, 0, -178, 3);
+		Level33 level = startSensing(Level33.class, Sensor.TYPE_ORIENTATION).get();
+		sense(level, Sensor.TYPE_ORIENTATION, 0, -178, 3);
 		assertNull(opened(level));
 		Thread.sleep(1500);
 		assertEquals(Level34.class, opened(level));
@@ -179,16 +160,16 @@ public class Levels21To40Test extends GameTest {
 
 	@Test
 	public void level40UpsideDownLiftsTheTvToWinAndTheTvLoses() throws Exception {
-		Level40 level = oriented(build(Level40.class)).get();
+		Level40 level = startSensing(Level40.class, Sensor.TYPE_ORIENTATION).get();
 		loses(level, R.id.level40_image_tv);
-		orientation(level, 0, 0, -80);
+		sense(level, Sensor.TYPE_ORIENTATION, 0, 0, -80);
 		Thread.sleep(500);
 		assertEquals(CheckPoint8.class, opened(level));
 	}
 
 	@Test
 	public void level40PausingStopsTheGravityTimer() throws Exception {
-		ActivityController<Level40> c = oriented(build(Level40.class));
+		ActivityController<Level40> c = startSensing(Level40.class, Sensor.TYPE_ORIENTATION);
 		FrameLayout.LayoutParams tv = (FrameLayout.LayoutParams) c.get().imageViewTv.getLayoutParams();
 		c.pause();
 		Thread.sleep(100);

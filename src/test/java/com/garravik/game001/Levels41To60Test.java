@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +16,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 public class Levels41To60Test extends GameTest {
 
@@ -160,19 +156,15 @@ public class Levels41To60Test extends GameTest {
 
 	@Test
 	public void level51TiltScoresTheGoalBallStopsWhenPausedTouchLoses() throws Exception {
-		ActivityController<Level51> c = build(Level51.class).create();
-		SensorManager sm = (SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE);
-		Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-		shadowOf(sm).addSensor(orientation);
-		final Level51 l = c.start().postCreate(null).resume().visible().get();
+		ActivityController<Level51> c = startSensing(Level51.class, Sensor.TYPE_ORIENTATION);
+		final Level51 l = c.get();
 		final View ball = l.findViewById(R.id.level51_image_ball);
 		assertEquals(100, ticksLost(l, new Runnable() {
 			public void run() {
 				touch(ball, MotionEvent.ACTION_DOWN, 5, 5);
 			}
 		}));
-		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
-				.setValues(new float[] { 0, -30, 0 }).build());
+		sense(l, Sensor.TYPE_ORIENTATION, 0, -30, 0);
 		c.pause();
 		FrameLayout.LayoutParams p = lp(ball);
 		int left = p.leftMargin;

@@ -5,34 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.MotionEvent;
-import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 public class Levels61To80Test extends GameTest {
 
 	private static void click(Activity a, int id, int times) {
 		for (int i = 0; i < times; i++)
 			a.findViewById(id).performClick();
-	}
-
-	private static SensorManager withSensor(ActivityController<?> c, int type) {
-		SensorManager sm = (SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sm).addSensor(ShadowSensor.newInstance(type));
-		c.start().postCreate(null).resume().visible();
-		return sm;
-	}
-
-	private static void send(SensorManager sm, int type, float... values) {
-		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-				.setSensor(sm.getDefaultSensor(type)).setValues(values).build());
 	}
 
 	@Test
@@ -67,15 +49,13 @@ public class Levels61To80Test extends GameTest {
 	@Test
 	public void level63LyingFlatTwoSecondsOpensLevel64TapCosts100() throws Exception {
 		MainActivity.isFullVersion = true;
-		ActivityController<Level63> c = build(Level63.class).create();
-		SensorManager sm = withSensor(c, Sensor.TYPE_ORIENTATION);
-		final Level63 l = c.get();
+		final Level63 l = startSensing(Level63.class, Sensor.TYPE_ORIENTATION).get();
 		assertEquals(100, ticksLost(l, () -> click(l, R.id.level63_frame, 1)));
-		send(sm, Sensor.TYPE_ORIENTATION, 0, 30, 0);
-		send(sm, Sensor.TYPE_ORIENTATION, 0, 2, -3);
+		sense(l, Sensor.TYPE_ORIENTATION, 0, 30, 0);
+		sense(l, Sensor.TYPE_ORIENTATION, 0, 2, -3);
 		Thread.sleep(1500);
 		assertNull(opened(l));
-		send(sm, Sensor.TYPE_ORIENTATION, 0, 1, 1);
+		sense(l, Sensor.TYPE_ORIENTATION, 0, 1, 1);
 		Thread.sleep(1500);
 		assertEquals(Level64.class, opened(l));
 	}
@@ -141,15 +121,14 @@ public class Levels61To80Test extends GameTest {
 	@Test
 	public void level76TenShakesOrTheBottleOpenLevel77() throws Exception {
 		MainActivity.isFullVersion = true;
-		ActivityController<Level76> c = build(Level76.class).create();
-		SensorManager sm = withSensor(c, Sensor.TYPE_ACCELEROMETER);
+		Level76 shaken = startSensing(Level76.class, Sensor.TYPE_ACCELEROMETER).get();
 		for (int i = 0; i <= 10; i++) {
-			send(sm, Sensor.TYPE_ACCELEROMETER, i % 2 * 300, 0, 0);
+			sense(shaken, Sensor.TYPE_ACCELEROMETER, i % 2 * 300, 0, 0);
 			Thread.sleep(130);
 		}
-		assertNull(opened(c.get()));
+		assertNull(opened(shaken));
 		Thread.sleep(2200);
-		assertEquals(Level77.class, opened(c.get()));
+		assertEquals(Level77.class, opened(shaken));
 		Level76 l = start(Level76.class);
 		click(l, R.id.level76_image_bottle, 1);
 		assertEquals(Level77.class, opened(l));

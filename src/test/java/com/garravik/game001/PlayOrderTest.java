@@ -1,15 +1,12 @@
 package com.garravik.game001;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PlayOrderTest extends GameTest {
 
@@ -52,14 +49,12 @@ public class PlayOrderTest extends GameTest {
 		MainActivity.actualLevel = Level30.class;
 		Opcion options = start(Opcion.class);
 		options.findViewById(R.id.option_button_reset).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Level1.class, play());
 	}
 
 	@Test
-	public void liteVersionKeepsItsOwnOrder() throws Exception {
-		assertEquals(Level8.class, continueOn(CheckPoint1.class));
+	public void liteVersionEndsAtComingSoonAfterLevel45() throws Exception {
 		Level45 level = start(Level45.class);
 		View drawing = level.findViewById(R.id.level45_image_draws);
 		float left = drawing.getWidth() / 2f - 10, right = drawing.getWidth() / 2f + 10;

@@ -34,14 +34,6 @@ public class ScreensTest extends GameTest {
 		assertEquals(MARKET, i.getDataString());
 	}
 
-	private static AlertDialog answer(int button) {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(d.isShowing());
-		d.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return d;
-	}
-
 	private static int icon(Activity a, int id) {
 		return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
