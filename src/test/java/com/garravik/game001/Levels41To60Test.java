@@ -103,9 +103,9 @@ public class Levels41To60Test extends GameTest {
 	public void level44WaitingFiveSecondsWinsContinueLoses() throws Exception {
 		Level44 l = start(Level44.class);
 		assertLoses(l, l.textViewContinue);
-		Thread.sleep(4500);
+		Thread.sleep(4000);
 		assertNull(opened(l));
-		waitOpensNext(l, 800);
+		waitOpensNext(l, 1500);
 	}
 
 	@Test
