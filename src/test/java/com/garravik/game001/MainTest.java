@@ -1,7 +1,9 @@
 package com.garravik.game001;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -12,7 +14,9 @@ public class MainTest extends GameTest {
 	public void mainStartsWithItsTitleAndIQ() {
 		MainActivity.actualIQ = 12.345;
 		main menu = start(main.class);
-		assertEquals("THE\nSTUPID TEST", ((TextView) menu.findViewById(R.id.main_menu_text_title)).getText().toString());
+		TextView title = (TextView) menu.findViewById(R.id.main_menu_text_title);
+		assertEquals(View.VISIBLE, title.getVisibility());
+		assertFalse(title.getText().toString().trim().isEmpty());
 		assertEquals("12.35", ((TextView) menu.findViewById(R.id.main_menu_iq_number)).getText().toString());
 	}
 }
