@@ -24,6 +24,8 @@ public class Level40 extends Level implements SensorEventListener {
 
 	Timer timer;
 
+	Timer timer2;
+
 	int timesRedButtonPressed = 0;
 
 	private SensorManager sensorManager;
@@ -96,7 +98,7 @@ public class Level40 extends Level implements SensorEventListener {
 						imageViewTv.post(action);
 						// Keeps the broken TV on screen for 500 ms before restarting. The gravity
 						// timer stops at once.
-						final Timer timer2 = new Timer();
+						timer2 = new Timer();
 						timer2.schedule(new TimerTask() {
 
 							@Override
@@ -206,6 +208,9 @@ public class Level40 extends Level implements SensorEventListener {
 		sensorManager.unregisterListener(this);
 		timer.cancel();
 		timer.purge();
+		if (timer2 != null) {
+			timer2.cancel();
+		}
 	}
 
 	@Override

@@ -180,4 +180,26 @@ public class Levels21To40Test extends GameTest {
 		Thread.sleep(300);
 		assertTrue(tv.bottomMargin < bottom);
 	}
+
+	@Test
+	public void level40PausingWhileTheTvIsBrokenHoldsItsRestart() throws Exception {
+		ActivityController<Level40> c = startSensing(Level40.class, Sensor.TYPE_ORIENTATION);
+		FrameLayout.LayoutParams tv = (FrameLayout.LayoutParams) c.get().imageViewTv.getLayoutParams();
+		for (int i = 0; tv.bottomMargin > 40 && i < 1000; i++)
+			Thread.sleep(5);
+		c.pause();
+		int progress = c.get().progress;
+		Thread.sleep(800);
+		assertEquals(progress, (int) c.get().progress);
+		assertEquals(40, tv.bottomMargin);
+		c.resume();
+		for (int i = 0; tv.bottomMargin == 40 && i < 1000; i++)
+			Thread.sleep(5);
+		long start = System.nanoTime();
+		int bottom = tv.bottomMargin;
+		Thread.sleep(1000);
+		long ticks = (System.nanoTime() - start) / 50000000 + 2;
+		assertTrue(tv.bottomMargin < bottom);
+		assertTrue(bottom - tv.bottomMargin <= 3 * ticks);
+	}
 }
