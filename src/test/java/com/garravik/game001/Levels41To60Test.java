@@ -1,9 +1,12 @@
 package com.garravik.game001;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -119,15 +122,24 @@ public class Levels41To60Test extends GameTest {
 	}
 
 	@Test
-	public void level46DraggingRevealsTheLeftBoxItsTapWinsTheOtherLoses() throws Exception {
+	public void level46DraggingTheFrameRightRevealsTheLeftBoxWhoseTapWins() throws Exception {
 		Level46 l = start(Level46.class);
-		int box1 = lp(l.imageBoxLeft).leftMargin, box2 = lp(l.imageBox2).leftMargin;
-		touch(l.frameLayoutBoxes, MotionEvent.ACTION_DOWN, 250, 250);
-		touch(l.frameLayoutBoxes, MotionEvent.ACTION_MOVE, 370, 250);
-		assertEquals(box1 + 120, lp(l.imageBoxLeft).leftMargin);
-		assertEquals(box2 + 120, lp(l.imageBox2).leftMargin);
+		View window = l.getWindow().getDecorView();
+		Rect visible = new Rect();
+		assertFalse(l.imageBoxLeft.getGlobalVisibleRect(visible));
 		assertLoses(l, l.imageBox2);
-		l.imageBoxLeft.performClick();
+		int[] frame = new int[2], box2 = new int[2];
+		l.frameLayoutBoxes.getLocationInWindow(frame);
+		l.imageBox2.getLocationInWindow(box2);
+		int y = frame[1] + l.frameLayoutBoxes.getHeight() / 2, x = box2[0] + l.imageBox2.getWidth() + 40;
+		touch(window, MotionEvent.ACTION_DOWN, x, y);
+		touch(window, MotionEvent.ACTION_MOVE, x + 120, y);
+		touch(window, MotionEvent.ACTION_UP, x + 120, y);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(l.imageBoxLeft.getGlobalVisibleRect(visible));
+		assertNull(opened(l));
+		touch(window, MotionEvent.ACTION_DOWN, visible.centerX(), visible.centerY());
+		touch(window, MotionEvent.ACTION_UP, visible.centerX(), visible.centerY());
 		assertOpensNext(l);
 	}
 
