@@ -2,6 +2,7 @@ package com.garravik.game001;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -107,6 +108,21 @@ public abstract class GameTest {
 		int before = level.progress;
 		tap.run();
 		return before - level.progress;
+	}
+
+	/** A tap on the view costs 100 ticks of the countdown. */
+	static void loses(Level level, View view) {
+		assertEquals(100, ticksLost(level, () -> view.performClick()));
+	}
+
+	static void loses(Level level, int id) {
+		loses(level, level.findViewById(id));
+	}
+
+	/** After the wait, the level has opened its declared successor. */
+	static void wins(Level level, long wait) throws Exception {
+		Thread.sleep(wait);
+		assertEquals(level.getNextLevelClass(), opened(level));
 	}
 
 	/** Sends one touch event at (x, y) in the view's own coordinates. */

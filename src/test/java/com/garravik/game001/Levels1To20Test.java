@@ -23,15 +23,6 @@ public class Levels1To20Test extends GameTest {
 			l.findViewById(id).performClick();
 	}
 
-	private static void lose(Level l, int id) {
-		assertEquals(100, ticksLost(l, () -> click(l, id)));
-	}
-
-	private static void wins(Level l, long wait) throws Exception {
-		Thread.sleep(wait);
-		assertEquals(l.getNextLevelClass(), opened(l));
-	}
-
 	@Test
 	public void level1WinsOnTheThirdPress() throws Exception {
 		Level l = full(Level1.class);
@@ -57,7 +48,7 @@ public class Levels1To20Test extends GameTest {
 		int[] right = { R.id.level2_textView2, R.id.level3_imagen_foco, R.id.level6_image_lock2, R.id.level9_instruction_circle, R.id.level15_image_circle };
 		for (int i = 0; i < levels.length; i++) {
 			Level l = full(levels[i].asSubclass(Level.class));
-			lose(l, wrong[i]);
+			loses(l, wrong[i]);
 			click(l, right[i]);
 			wins(l, 0);
 		}
@@ -66,7 +57,7 @@ public class Levels1To20Test extends GameTest {
 	@Test
 	public void level4LosesOnABubbleOutOfTurnAndWinsPoppedLeftToRightWithTheHiddenOneFourth() throws Exception {
 		Level l = full(Level4.class);
-		lose(l, R.id.level4_image_bubble7);
+		loses(l, R.id.level4_image_bubble7);
 		click(l, R.id.level4_image_bubble1, R.id.level4_image_bubble2, R.id.level4_image_bubble3, R.id.level4_image_bubble5, R.id.level4_image_bubble6);
 		assertEquals(View.VISIBLE, l.findViewById(R.id.level4_image_bubble4).getVisibility());
 		click(l, R.id.level4_image_bubble4, R.id.level4_image_bubble7);
@@ -76,7 +67,7 @@ public class Levels1To20Test extends GameTest {
 	@Test
 	public void level7LosesOnABulbAndWinsWhenEverySwitchTurnsItsLightOn() throws Exception {
 		Level l = full(Level7.class);
-		lose(l, R.id.level7_image_light1);
+		loses(l, R.id.level7_image_light1);
 		click(l, R.id.level7_image_switch1, R.id.level7_image_switch2, R.id.level7_image_switch3);
 		wins(l, 400);
 	}
@@ -84,7 +75,7 @@ public class Levels1To20Test extends GameTest {
 	@Test
 	public void level8LosesOnANumberOutOfOrderAndWinsOnTheSixInOrder() throws Exception {
 		Level l = full(Level8.class);
-		lose(l, R.id.level8_answer2);
+		loses(l, R.id.level8_answer2);
 		click(l, R.id.level8_answer1, R.id.level8_answer2, R.id.level8_answer3, R.id.level8_answer4, R.id.level8_answer5, R.id.level8_answer6);
 		wins(l, 400);
 	}
@@ -92,7 +83,7 @@ public class Levels1To20Test extends GameTest {
 	@Test
 	public void level10LosesOnDoneAtAnotherCountAndWinsOnDoneAfterElevenTaps() throws Exception {
 		Level l = full(Level10.class);
-		lose(l, R.id.level10_button_done);
+		loses(l, R.id.level10_button_done);
 		for (int i = 0; i < 11; i++)
 			click(l, R.id.level10_button);
 		click(l, R.id.level10_button_done);
@@ -102,7 +93,7 @@ public class Levels1To20Test extends GameTest {
 	@Test
 	public void level13LosesOnTheOvenAndWinsOnceWhenTheWordCrocodileIsDraggedIntoTheOven() throws Exception {
 		Level l = full(Level13.class);
-		lose(l, R.id.level13_image_oven);
+		loses(l, R.id.level13_image_oven);
 		View word = l.findViewById(R.id.level13_instruction_crocodile), oven = l.findViewById(R.id.level13_image_oven);
 		int[] at = new int[2];
 		word.getLocationInWindow(at);
@@ -142,7 +133,7 @@ public class Levels1To20Test extends GameTest {
 	private Level shaken(Class<? extends Level> c, int id, int shakes) throws Exception {
 		MainActivity.isFullVersion = true;
 		Level l = startSensing(c, Sensor.TYPE_ACCELEROMETER).get();
-		lose(l, id);
+		loses(l, id);
 		for (int i = 0; i <= shakes; i++) {
 			sense(l, Sensor.TYPE_ACCELEROMETER, i % 2 * 50, 0, 0);
 			Thread.sleep(120);

@@ -21,10 +21,6 @@ public class Levels21To40Test extends GameTest {
 		MainActivity.isFullVersion = true;
 	}
 
-	private static void loses(Level level, int lose) {
-		assertEquals(100, ticksLost(level, () -> level.findViewById(lose).performClick()));
-	}
-
 	/** A losing tap costs 100 ticks; of the winning taps only the last opens the successor. */
 	private static void tapsWin(Level level, int win, int times, int lose) throws Exception {
 		if (lose != 0)
@@ -34,7 +30,7 @@ public class Levels21To40Test extends GameTest {
 			assertNull(opened(level));
 		}
 		level.findViewById(win).performClick();
-		assertEquals(level.getNextLevelClass(), opened(level));
+		wins(level, 0);
 	}
 
 	/** Drags the view by (dx, dy), lets the layout follow, and touches again so a check sees it. */

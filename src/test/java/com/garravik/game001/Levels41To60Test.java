@@ -27,23 +27,6 @@ public class Levels41To60Test extends GameTest {
 		MainActivity.isFullVersion = true;
 	}
 
-	private static void assertLoses(final Level level, final View view) {
-		assertEquals(100, ticksLost(level, new Runnable() {
-			public void run() {
-				view.performClick();
-			}
-		}));
-	}
-
-	private static void assertOpensNext(Level level) throws Exception {
-		assertEquals(level.getNextLevelClass(), opened(level));
-	}
-
-	private static void waitOpensNext(Level level, long ms) throws Exception {
-		Thread.sleep(ms);
-		assertOpensNext(level);
-	}
-
 	private static FrameLayout.LayoutParams lp(View v) {
 		return (FrameLayout.LayoutParams) v.getLayoutParams();
 	}
@@ -66,10 +49,10 @@ public class Levels41To60Test extends GameTest {
 			l.blueButton.performClick();
 		}
 		assertEquals(View.VISIBLE, l.redButton.getVisibility());
-		assertLoses(l, l.redButton);
+		loses(l, l.redButton);
 		assertNull(opened(l));
 		l.blueButton.performClick();
-		assertOpensNext(l);
+		wins(l, 0);
 	}
 
 	@Test
@@ -96,7 +79,7 @@ public class Levels41To60Test extends GameTest {
 				{ Level57.class, R.id.level57_image_square, R.id.level57_image_rectangle1 } };
 		for (Object[] row : levels) {
 			Level l = start((Class<? extends Level>) row[0]);
-			assertLoses(l, l.findViewById((Integer) row[2]));
+			loses(l, (Integer) row[2]);
 			l.findViewById((Integer) row[1]).performClick();
 			assertEquals(l.getClass().getSimpleName(), l.getNextLevelClass(), opened(l));
 		}
@@ -105,20 +88,20 @@ public class Levels41To60Test extends GameTest {
 	@Test
 	public void level44WaitingFiveSecondsWinsContinueLoses() throws Exception {
 		Level44 l = start(Level44.class);
-		assertLoses(l, l.textViewContinue);
+		loses(l, l.textViewContinue);
 		Thread.sleep(4000);
 		assertNull(opened(l));
-		waitOpensNext(l, 1500);
+		wins(l, 1500);
 	}
 
 	@Test
 	public void level45RubbingTheDrawingsSixTimesWinsEraserLoses() throws Exception {
 		Level45 l = start(Level45.class);
-		assertLoses(l, l.imageEraser);
+		loses(l, l.imageEraser);
 		rub(l.imageDraws, 5, true);
 		assertNull(opened(l));
 		rub(l.imageDraws, 1, true);
-		assertOpensNext(l);
+		wins(l, 0);
 	}
 
 	@Test
@@ -127,7 +110,7 @@ public class Levels41To60Test extends GameTest {
 		View window = l.getWindow().getDecorView();
 		Rect visible = new Rect();
 		assertFalse(l.imageBoxLeft.getGlobalVisibleRect(visible));
-		assertLoses(l, l.imageBox2);
+		loses(l, l.imageBox2);
 		int[] frame = new int[2], box2 = new int[2];
 		l.frameLayoutBoxes.getLocationInWindow(frame);
 		l.imageBox2.getLocationInWindow(box2);
@@ -140,18 +123,18 @@ public class Levels41To60Test extends GameTest {
 		assertNull(opened(l));
 		touch(window, MotionEvent.ACTION_DOWN, visible.centerX(), visible.centerY());
 		touch(window, MotionEvent.ACTION_UP, visible.centerX(), visible.centerY());
-		assertOpensNext(l);
+		wins(l, 0);
 	}
 
 	@Test
 	public void level47DraggingThePcRevealsTheSwitchThatWinsPcTapLoses() throws Exception {
 		Level47 l = start(Level47.class);
-		assertLoses(l, l.imageComputer);
+		loses(l, l.imageComputer);
 		touch(l.imageComputer, MotionEvent.ACTION_DOWN, 10, 10);
 		touch(l.imageComputer, MotionEvent.ACTION_MOVE, 10, 210);
 		assertEquals(200, lp(l.imageComputer).topMargin);
 		l.imageButton.performClick();
-		waitOpensNext(l, 1300);
+		wins(l, 1300);
 	}
 
 	@Test
@@ -163,7 +146,7 @@ public class Levels41To60Test extends GameTest {
 		touch(stone, MotionEvent.ACTION_MOVE, 10, 150);
 		assertEquals(150, lp(stone).bottomMargin);
 		assertNull(opened(l));
-		waitOpensNext(l, 800);
+		wins(l, 800);
 	}
 
 	@Test
@@ -197,32 +180,32 @@ public class Levels41To60Test extends GameTest {
 	@Test
 	public void level53HoldingTheMonkeyTwoSecondsWinsTapsLose() throws Exception {
 		Level53 l = start(Level53.class);
-		assertLoses(l, l.images.get(0));
+		loses(l, l.images.get(0));
 		touch(l.imageMonkey, MotionEvent.ACTION_DOWN, 5, 5);
 		Thread.sleep(1500);
 		assertNull(opened(l));
-		waitOpensNext(l, 800);
+		wins(l, 800);
 	}
 
 	@Test
 	public void level58RubbingTheWrongDigitSixTimesWinsTapLoses() throws Exception {
 		Level58 l = start(Level58.class);
-		assertLoses(l, l.textEquationBegining);
+		loses(l, l.textEquationBegining);
 		rub(l.textEquationWrong, 5, false);
 		assertEquals(42, l.textEquationWrong.getCurrentTextColor() >>> 24);
 		rub(l.textEquationWrong, 1, false);
-		waitOpensNext(l, 1300);
+		wins(l, 1300);
 	}
 
 	@Test
 	public void level60DoingTheContraryFourTimesWinsSmallCircleLoses() throws Exception {
 		Level60 l = start(Level60.class);
-		assertLoses(l, l.ball2);
+		loses(l, l.ball2);
 		l.ball1.performClick();
 		l.leftSide.performClick();
 		l.rightSide.performClick();
 		assertEquals(View.VISIBLE, l.extra.getVisibility());
 		l.leftSide.performClick();
-		assertOpensNext(l);
+		wins(l, 0);
 	}
 }
