@@ -47,7 +47,7 @@ public class Level15 extends Level {
 
 	@Override
 	Class<?> getLastCheckPointClass() {
-		return CheckPoint1.class;
+		return CheckPoint2.class;
 	}
 
 

@@ -64,7 +64,7 @@ public class Level50 extends Level {
 
 	@Override
 	Class<?> getLastCheckPointClass() {
-		return CheckPoint10.class;
+		return CheckPoint9.class;
 	}
 
 	@Override

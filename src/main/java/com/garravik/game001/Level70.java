@@ -46,7 +46,7 @@ public class Level70 extends Level {
 
 	@Override
 	Class<?> getLastCheckPointClass() {
-		return Level71.class;
+		return CheckPoint13.class;
 	}
 
 	@Override

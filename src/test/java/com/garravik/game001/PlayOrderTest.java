@@ -36,6 +36,18 @@ public class PlayOrderTest extends GameTest {
 	}
 
 	@Test
+	public void everyLevelNamesTheCheckpointBeforeItInTheFullOrder() {
+		Class<?> checkpoint = main.class;
+		for (Class<?> screen : MainActivity.fullVersionLevels) {
+			if (CheckPoint.class.isAssignableFrom(screen))
+				checkpoint = screen;
+			else
+				assertEquals(screen.getSimpleName(), checkpoint,
+						build(screen.asSubclass(Level.class)).get().getLastCheckPointClass());
+		}
+	}
+
+	@Test
 	public void fullVersionWinningLevel50OpensCheckPoint10() throws Exception {
 		MainActivity.isFullVersion = true;
 		Level50 level = start(Level50.class);
