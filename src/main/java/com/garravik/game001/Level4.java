@@ -53,7 +53,7 @@ public class Level4 extends Level {
 
 				@Override
 				public void onClick(View v) {
-					if (index == order[readyToBeHit]) {
+					if (readyToBeHit < order.length && index == order[readyToBeHit]) {
 						bubbles.get(index).pop();
 
 						readyToBeHit++;

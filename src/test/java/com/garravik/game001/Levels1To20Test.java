@@ -62,6 +62,8 @@ public class Levels1To20Test extends GameTest {
 		assertEquals(View.VISIBLE, l.findViewById(R.id.level4_image_bubble4).getVisibility());
 		click(l, R.id.level4_image_bubble4, R.id.level4_image_bubble7);
 		wins(l, 0);
+		// A tap that comes before the next level replaces this one.
+		click(l, R.id.level4_image_bubble7);
 	}
 
 	@Test
