@@ -30,8 +30,8 @@ public class Level76 extends Level implements SensorEventListener {
 	@Override
 	public void prepareLevel() {
 		imageViewBottle = (ImageView) findViewById(R.id.level76_image_bottle);
-		// Tapping the bottle also wins through onclickWinLevel, without any shaking.
-		imageViewBottle.setOnClickListener(onclickWinLevel);
+		// Tapping the bottle only costs points; the level is passed by shaking alone.
+		imageViewBottle.setOnClickListener(onclickLosePoints);
 	}
 
 	@Override

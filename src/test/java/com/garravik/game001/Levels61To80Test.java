@@ -119,7 +119,7 @@ public class Levels61To80Test extends GameTest {
 	}
 
 	@Test
-	public void level76TenShakesOrTheBottleOpenLevel77() throws Exception {
+	public void level76TenShakesOpenLevel77TappingTheBottleCosts100() throws Exception {
 		MainActivity.isFullVersion = true;
 		Level76 shaken = startSensing(Level76.class, Sensor.TYPE_ACCELEROMETER).get();
 		for (int i = 0; i <= 10; i++) {
@@ -130,8 +130,8 @@ public class Levels61To80Test extends GameTest {
 		Thread.sleep(2200);
 		assertEquals(Level77.class, opened(shaken));
 		Level76 l = start(Level76.class);
-		click(l, R.id.level76_image_bottle, 1);
-		assertEquals(Level77.class, opened(l));
+		assertEquals(100, ticksLost(l, () -> click(l, R.id.level76_image_bottle, 1)));
+		assertNull(opened(l));
 	}
 
 	@Test
