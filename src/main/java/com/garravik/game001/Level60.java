@@ -139,4 +139,19 @@ public class Level60 extends Level {
 	boolean isFromFullVersion() {
 		return true;
 	}
+
+	protected void onPause() {
+		super.onPause();
+		// The stage 3 timer stops while the level is hidden; onResume starts the stage again
+		if (counter == 3) {
+			timer.cancel();
+		}
+	}
+
+	protected void onResume() {
+		super.onResume();
+		if (counter == 3) {
+			updateQuestion();
+		}
+	}
 }

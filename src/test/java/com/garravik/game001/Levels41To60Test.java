@@ -208,4 +208,18 @@ public class Levels41To60Test extends GameTest {
 		l.leftSide.performClick();
 		wins(l, 0);
 	}
+
+	@Test
+	public void level60StageThreeTimeRunsOutOnlyWhileTheLevelIsShown() throws Exception {
+		ActivityController<Level60> c = build(Level60.class).setup();
+		Level60 l = c.get();
+		l.ball1.performClick();
+		l.leftSide.performClick();
+		c.pause();
+		Thread.sleep(2300);
+		assertNull(opened(l));
+		c.resume();
+		Thread.sleep(2300);
+		assertEquals(GameOver.class, opened(l));
+	}
 }
