@@ -24,6 +24,7 @@ public class LevelTest extends Activity implements SensorEventListener {
 
 	Ball ball;
 	Panel panel;
+	Thread hilo;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -36,16 +37,19 @@ public class LevelTest extends Activity implements SensorEventListener {
 
 		// Steps every 15 ms, about 66 updates per second. postInvalidate is used because the
 		// redraw is requested from this non-UI thread.
-		Thread hilo = new Thread() {
+		hilo = new Thread() {
 			@Override
 			public void run() {
-				while (true) {
-					ball.move();
+				while (!isInterrupted()) {
+					synchronized (LevelTest.this) {
+						ball.move();
+					}
 					panel.postInvalidate();
 					try {
 						sleep(15);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						// onDestroy interrupts the thread to stop it.
+						return;
 					}
 				}
 			}
@@ -247,6 +251,12 @@ public class LevelTest extends Activity implements SensorEventListener {
 	protected void onStop() {
 		sensorManager.unregisterListener(this);
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		hilo.interrupt();
+		super.onDestroy();
 	}
 
 	@Override

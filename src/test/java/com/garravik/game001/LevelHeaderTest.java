@@ -129,8 +129,9 @@ public class LevelHeaderTest extends GameTest {
 	}
 
 	@Test
-	public void tiltMovesTheBallBetweenItsBounds() throws Exception {
-		LevelTest tilt = startSensing(LevelTest.class, Sensor.TYPE_ACCELEROMETER).get();
+	public void tiltMovesTheBallBetweenItsBoundsUntilTheScreenIsDestroyed() throws Exception {
+		ActivityController<LevelTest> c = startSensing(LevelTest.class, Sensor.TYPE_ACCELEROMETER);
+		LevelTest tilt = c.get();
 		sense(tilt, Sensor.TYPE_ACCELEROMETER, -1e6f, 0, 0);
 		LevelTest.Ball b = tilt.ball;
 		for (float bound : new float[] { 500, 0 }) {
@@ -139,5 +140,8 @@ public class LevelHeaderTest extends GameTest {
 			assertEquals(bound, b.x, 0);
 		}
 		assertTrue(Math.abs(b.dx) < 1e6);
+		c.pause().stop().destroy();
+		tilt.hilo.join(1000);
+		assertFalse(tilt.hilo.isAlive());
 	}
 }
