@@ -107,8 +107,9 @@ public abstract class Level extends MainActivity {
 			public void onClick(View v) {
 				
 				AlertDialog.Builder b=new AlertDialog.Builder(Level.this);
-				// The countdown is stopped while the dialog is open. Every answer path calls
-				// startTimer, which builds a new Timer because a cancelled one cannot be reused.
+				// The countdown is stopped while the dialog is open. Every answer path, and leaving
+				// a dialog with Back or a tap outside it, calls startTimer, which builds a new Timer
+				// because a cancelled one cannot be reused.
 				timer.cancel();
 				timer.purge();
 
@@ -129,6 +130,12 @@ public abstract class Level extends MainActivity {
 							    }
 
 						 });
+						 b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+							    public void onCancel(DialogInterface dialog) {
+							    	startTimer();
+							    }
+
+						 });
 						 b.show();
 				        // Each hint seen adds 10 to the penalty, and the penalty accumulates for
 				        // the rest of the level.
@@ -140,6 +147,12 @@ public abstract class Level extends MainActivity {
 				});
 				b.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
 				    public void onClick(DialogInterface dialog, int whichButton) {
+				    	startTimer();
+				    }
+
+				});
+				b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				    public void onCancel(DialogInterface dialog) {
 				    	startTimer();
 				    }
 
@@ -166,12 +179,16 @@ public abstract class Level extends MainActivity {
 	}
 
 	public void startTimer(){
+		// A resume while the hint dialog is open has started one already
+		if (timer!=null) {
+			timer.cancel();
+		}
 		timer=new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				
-				synchronized (progress) {
+				synchronized (Level.this) {
 					
 					// At zero the level ends in game over; progress never drops below zero.
 					if (progress==0) {
@@ -210,7 +227,7 @@ public abstract class Level extends MainActivity {
 	void perderPuntos() {
 		
 		playAudio(R.raw.sound_lose_points);
-		synchronized (progress) {
+		synchronized (this) {
 			final int pointsLess=100;
 			if (pointsLess <= progress) {
 				progress = progress + -pointsLess;				

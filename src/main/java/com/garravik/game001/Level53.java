@@ -55,6 +55,7 @@ public class Level53 extends Level {
 					}, 2000);
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					timerWin.cancel();
 					timerWin.purge();
 					break;

@@ -70,8 +70,13 @@ public class Level63 extends Level implements SensorEventListener {
 
 	protected void onPause() {
 		super.onPause();
-		// Stops orientation updates while the level is not in front
+		// Stops orientation updates while the level is not in front, and drops a pending pass;
+		// the next flat reading after onResume starts a new countdown
 		sensorManager.unregisterListener(this);
+		if (timer != null){
+			timer.cancel();
+			timer = null;
+		}
 	}
 
 	public void onAccuracyChanged(Sensor sensor, int accuracy) {

@@ -61,7 +61,7 @@ public class main extends MainActivity {
 			@Override
 			public void onClick(View v) {
 				Intent emailIntent = new Intent(Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 				      new String[] { "" });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, 

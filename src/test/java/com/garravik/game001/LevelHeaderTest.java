@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class LevelHeaderTest extends GameTest {
 
@@ -93,6 +94,37 @@ public class LevelHeaderTest extends GameTest {
 		assertEquals("Press the blue square 3 times.", shadowOf(d).getMessage().toString());
 		tick(200);
 		assertTrue(MainActivity.actualIQ < 50 && MainActivity.actualIQ > 49);
+	}
+
+	/** Leaves the dialog shown last with the back key. */
+	private static void back() {
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void hintDialogsLeftWithBackResumeTheCountdownAndAPauseLeavesNoneRunning() throws Exception {
+		ActivityController<Level1> c = build(Level1.class).setup();
+		Level1 l = c.get();
+		View hint = l.findViewById(R.id.level_show_hint);
+		hint.performClick();
+		back();
+		int held = l.progress;
+		tick(200);
+		assertTrue(l.progress < held);
+		hint.performClick();
+		answer(AlertDialog.BUTTON_POSITIVE);
+		back();
+		held = l.progress;
+		tick(200);
+		assertTrue(l.progress < held);
+		hint.performClick();
+		c.pause().resume();
+		answer(AlertDialog.BUTTON_NEGATIVE);
+		c.pause();
+		held = l.progress;
+		tick(200);
+		assertEquals(held, (int) l.progress);
 	}
 
 	@Test
