@@ -112,6 +112,11 @@ public abstract class Level extends MainActivity {
 				// because a cancelled one cannot be reused.
 				timer.cancel();
 				timer.purge();
+				final DialogInterface.OnCancelListener restartTimer = new DialogInterface.OnCancelListener() {
+				    public void onCancel(DialogInterface dialog) {
+				    	startTimer();
+				    }
+				};
 
 				b.setIcon(android.R.drawable.ic_dialog_alert);
 				b.setTitle("Cheater");
@@ -130,12 +135,7 @@ public abstract class Level extends MainActivity {
 							    }
 
 						 });
-						 b.setOnCancelListener(new DialogInterface.OnCancelListener() {
-							    public void onCancel(DialogInterface dialog) {
-							    	startTimer();
-							    }
-
-						 });
+						 b.setOnCancelListener(restartTimer);
 						 b.show();
 				        // Each hint seen adds 10 to the penalty, and the penalty accumulates for
 				        // the rest of the level.
@@ -151,12 +151,7 @@ public abstract class Level extends MainActivity {
 				    }
 
 				});
-				b.setOnCancelListener(new DialogInterface.OnCancelListener() {
-				    public void onCancel(DialogInterface dialog) {
-				    	startTimer();
-				    }
-
-				});
+				b.setOnCancelListener(restartTimer);
 				b.show();
 			}
 		});
