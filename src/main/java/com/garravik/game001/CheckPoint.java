@@ -86,8 +86,7 @@ public abstract class CheckPoint extends MainActivity {
 
 				Matrix matrix = imageShine.getImageMatrix();
 				// The 26 ms period gives about 38 degrees of spin per second (1000 / 26 ≈ 38.5).
-				final float rotation = (float) (imageShine.getScrollY() + imageShine.getHeight() / 2.0f);
-				matrix.postRotate(1, imageShine.getScrollX() + imageShine.getWidth() / 2.0f, rotation);
+				matrix.postRotate(1, imageShine.getScrollX() + imageShine.getWidth() / 2.0f, imageShine.getScrollY() + imageShine.getHeight() / 2.0f);
 				// The task runs on the timer thread, so it redraws through postInvalidate rather
 				// than invalidate.
 				imageShine.postInvalidate();

@@ -54,8 +54,7 @@ public abstract class Level extends MainActivity {
 	 * move.
 	 */
 	protected void goToNextLevelDelayed(long delay) {
-		final Timer tim = new Timer();
-		tim.schedule(new TimerTask() {
+		new Timer().schedule(new TimerTask() {
 			@Override
 			public void run() {
 				goToNextLevel();
@@ -195,7 +194,7 @@ public abstract class Level extends MainActivity {
 				}
 
 				// IQ shrinks with the remaining time and with the hints taken
-				actualIQ=initialIQ - puntosPerdidos + (((double)progress / (double)maxProgress) * getPointsLevel());
+				actualIQ=initialIQ - puntosPerdidos + (((double)progress / maxProgress) * getPointsLevel());
 				if(actualIQ<0){
 					actualIQ=0;
 				}
@@ -225,7 +224,7 @@ public abstract class Level extends MainActivity {
 		synchronized (this) {
 			final int pointsLess=100;
 			if (pointsLess <= progress) {
-				progress = progress + -pointsLess;				
+				progress -= pointsLess;				
 			}
 			else {
 				progress=0;
@@ -244,16 +243,16 @@ public abstract class Level extends MainActivity {
 
 	void goToNextLevel() {
 		playAudio(R.raw.sound_next_level);
-		Class<?> temp;
+		Class<?> nextLevel;
 		// The full version follows the level's declared successor; otherwise getNextLevel chooses.
 		if (isFullVersion) {
-			temp = getNextLevelClass();
+			nextLevel = getNextLevelClass();
 		}
 		else{
-			temp = getNextLevel();
+			nextLevel = getNextLevel();
 		}
-		actualLevel=temp;
-		goTo(temp);
+		actualLevel=nextLevel;
+		goTo(nextLevel);
 	}
 
 	void goToGameOver() {
