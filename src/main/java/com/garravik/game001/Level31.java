@@ -58,7 +58,7 @@ public class Level31 extends Level {
 			switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 	    		case MotionEvent.ACTION_POINTER_DOWN:
-	    		case 261:
+	    		case MotionEvent.ACTION_POINTER_2_DOWN:
 	    			pressedBalls++;
 	    			// Count 1 waits for another finger, 2 passes the level, and any higher count
 	    			// costs points.
@@ -75,7 +75,7 @@ public class Level31 extends Level {
 	    			break;
 	    		case MotionEvent.ACTION_UP:
 	            case MotionEvent.ACTION_POINTER_UP:
-	            case 262:
+	            case MotionEvent.ACTION_POINTER_2_UP:
 	            	pressedBalls--;
 	            	// Dropping to 1 or 0 just waits. Only a drop from 3 or more lands on 2 or
 	            	// above, so those lifts also pass or cost points.

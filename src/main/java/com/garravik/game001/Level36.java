@@ -68,8 +68,8 @@ public class Level36 extends Level {
 				v.setLayoutParams(params);
 				break;
 			case MotionEvent.ACTION_UP:
-				Log.i("x", ((Float)event.getX()).toString());
-				Log.i("y", ((Float)event.getY()).toString());
+				Log.i("x", Float.toString(event.getX()));
+				Log.i("y", Float.toString(event.getY()));
 			}
 
 			// Checked after every touch event. The threshold is half the frame height plus half a
