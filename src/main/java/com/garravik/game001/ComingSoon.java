@@ -93,7 +93,7 @@ public class ComingSoon extends MainActivity {
 				}
 				
 				params.setMargins(params.leftMargin, tmargin, params.rightMargin, bmargin);
-				updateTvImagePosition(params);
+				updateMessagePosition(params);
 				if (finished) {
 					// Cancelling from inside run stops further ticks. The null lets onResume build
 					// a fresh timer; once the margins are 0, the next slide finishes on its first
@@ -104,7 +104,7 @@ public class ComingSoon extends MainActivity {
 				}
 			}
 
-			void updateTvImagePosition(final FrameLayout.LayoutParams params) {
+			void updateMessagePosition(final FrameLayout.LayoutParams params) {
 				final Runnable action = new Runnable() {
 					public void run() {
 						imageMessage.setLayoutParams(params);

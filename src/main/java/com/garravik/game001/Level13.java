@@ -165,9 +165,9 @@ public class Level13 extends Level {
 			      mParams.setMargins(newmParamsleft,newmParamstop,newmParamsright,newmParamsbottom);
 			      v.setLayoutParams(mParams);
 			      Log.i("left right", newmParamsleft+", "+newmParamsright);
-					Rect octRLeft = new Rect();
-					imageViewOven.getHitRect(octRLeft);
-					if (!passed && Rect.intersects(octRLeft, new Rect(newmParamsleft, newmParamstop, newmParamsleft + v.getWidth(), newmParamstop + v.getHeight()))) {
+					Rect ovenRect = new Rect();
+					imageViewOven.getHitRect(ovenRect);
+					if (!passed && Rect.intersects(ovenRect, new Rect(newmParamsleft, newmParamstop, newmParamsleft + v.getWidth(), newmParamstop + v.getHeight()))) {
 						passed = true;
 						goToNextLevel();
 					}

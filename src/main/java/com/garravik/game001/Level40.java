@@ -123,13 +123,13 @@ public class Level40 extends Level implements SensorEventListener {
 	}
 
 	void updateTvImagePosition(final FrameLayout.LayoutParams params) {
-		Runnable setHouseParams = new Runnable() {
+		Runnable setTvParams = new Runnable() {
 			@Override
 			public void run() {
 				imageViewTv.setLayoutParams(params);
 			}
 		};
-		imageViewTv.post(setHouseParams);
+		imageViewTv.post(setTvParams);
 	}
 
 	/**

@@ -37,11 +37,11 @@ public class Level51 extends Level implements SensorEventListener {
 		imageViewBall = (ImageView) findViewById(R.id.level51_image_ball);
 		imageViewArc = (ImageView) findViewById(R.id.level51_image_arc);
 		
-		imageViewBall.setOnTouchListener(event);
-		imageViewArc.setOnTouchListener(event);
+		imageViewBall.setOnTouchListener(onTouchLosePoints);
+		imageViewArc.setOnTouchListener(onTouchLosePoints);
 	}
 	
-	View.OnTouchListener event = new View.OnTouchListener() {		
+	View.OnTouchListener onTouchLosePoints = new View.OnTouchListener() {		
 		public boolean onTouch(View v, MotionEvent event) {
 			switch(event.getAction()){
 			case MotionEvent.ACTION_DOWN:

@@ -10,7 +10,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Four stages driven by counter, 1 to 4; each stage moves the event listener to other views
+ * Four stages driven by counter, 1 to 4; each stage moves nextQuestionListener to other views
  */
 public class Level60 extends Level {
 	ImageView ball1;
@@ -50,7 +50,7 @@ public class Level60 extends Level {
     
 	
 	
-	View.OnClickListener event = new View.OnClickListener() {
+	View.OnClickListener nextQuestionListener = new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -96,19 +96,19 @@ public class Level60 extends Level {
 	}
 	
 	/**
-	 * After stage 4 no view carries event, so counter never goes past 4
+	 * After stage 4 no view carries nextQuestionListener, so counter never goes past 4
 	 */
 	void updateQuestion(){
 		switch (counter){
 		case 1:
-			ball1.setOnClickListener(event);
+			ball1.setOnClickListener(nextQuestionListener);
 			ball2.setOnClickListener(onclickLosePoints);
 			break;
 		case 2:
 			ball1.setVisibility(View.GONE);
 			ball2.setVisibility(View.GONE);
 			rightSide.setOnClickListener(onclickLosePoints);
-			leftSide.setOnClickListener(event);
+			leftSide.setOnClickListener(nextQuestionListener);
 			break;
 		case 3:
 			timer = new Timer();
@@ -121,8 +121,8 @@ public class Level60 extends Level {
 					goToGameOver();
 				}
 			}, 2000);
-			rightSide.setOnClickListener(event);
-			leftSide.setOnClickListener(event);
+			rightSide.setOnClickListener(nextQuestionListener);
+			leftSide.setOnClickListener(nextQuestionListener);
 			break;
 		case 4:
 			// Weight sum 3 makes room for the extra frame shown in the last stage
