@@ -59,7 +59,7 @@ public class Level14 extends Level {
 						// because the count passed 2 first.
 						switch (pressedBulbs) {
 						case 2:
-							timer = new Thread(){
+							holdTimer = new Thread(){
 								@Override
 								public void run() {
 									try {
@@ -70,14 +70,14 @@ public class Level14 extends Level {
 									}								
 								}									
 							};
-							timer.start();
+							holdTimer.start();
 
 							break;
 						case 0:
 						case 1:
 							break;
 						default:
-							timer.interrupt();
+							holdTimer.interrupt();
 							perderPuntos();
 							break;
 						}
@@ -93,7 +93,7 @@ public class Level14 extends Level {
 						// interrupting makes sleep throw, so goToNextLevel is skipped.
 						switch(pressedBulbs){
 						case 1:
-							timer.interrupt();
+							holdTimer.interrupt();
 							break;
 						}
 						break;
@@ -106,7 +106,7 @@ public class Level14 extends Level {
 		}
 		
 	}
-	Thread timer;
+	Thread holdTimer;
 	
 	@Override
 	Class<?> getNextLevelClass() {

@@ -15,7 +15,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class Level32 extends Level implements SensorEventListener {
-	Timer timer;
+	Timer houseTimer;
 	private ImageView imageViewHouse, imageViewCoin;
 	private SensorManager sensorManager;
 	/**
@@ -39,8 +39,8 @@ public class Level32 extends Level implements SensorEventListener {
 			@Override
 			public void onClick(View v) {
 				// Stops the timer before leaving so no further layout posts arrive.
-				timer.cancel();
-				timer.purge();
+				houseTimer.cancel();
+				houseTimer.purge();
 				goToNextLevel();
 			}
 		});
@@ -70,8 +70,8 @@ public class Level32 extends Level implements SensorEventListener {
 	void scheduleTimer()
 	{
 		final int STEP=10;
-		timer = new Timer();
-		timer.schedule(new TimerTask() {
+		houseTimer = new Timer();
+		houseTimer.schedule(new TimerTask() {
 		@Override
 		public void run() {
 			final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageViewHouse.getLayoutParams();
@@ -142,11 +142,11 @@ public class Level32 extends Level implements SensorEventListener {
 	protected void onPause() {
 	    super.onPause();
 	    sensorManager.unregisterListener(this);
-	    if (timer != null)
+	    if (houseTimer != null)
 	    {
-	    	timer.cancel();
-        	timer.purge();
-        	timer = null;
+	    	houseTimer.cancel();
+        	houseTimer.purge();
+        	houseTimer = null;
 	    }
 	}
 

@@ -22,9 +22,9 @@ public class Level40 extends Level implements SensorEventListener {
 
 	ImageView imageViewTv;
 
-	Timer timer;
+	Timer gravityTimer;
 
-	Timer timer2;
+	Timer restartTimer;
 
 	int timesRedButtonPressed = 0;
 
@@ -55,8 +55,8 @@ public class Level40 extends Level implements SensorEventListener {
 	 * Runs every 50 ms on a Timer thread, so view changes are posted to the UI thread.
 	 */
 	void startTimerGravity() {
-		timer = new Timer();
-		timer.schedule(new TimerTask() {
+		gravityTimer = new Timer();
+		gravityTimer.schedule(new TimerTask() {
 
 			// Makes this task call goToNextLevel at most once.
 			boolean passed = false;
@@ -75,8 +75,8 @@ public class Level40 extends Level implements SensorEventListener {
 					bottom += 2;
 					if (bottom >= 90 && !passed) {
 						passed = true;
-						timer.cancel();
-						timer.purge();
+						gravityTimer.cancel();
+						gravityTimer.purge();
 						goToNextLevel();
 					}
 				} else {
@@ -98,19 +98,19 @@ public class Level40 extends Level implements SensorEventListener {
 						imageViewTv.post(action);
 						// Keeps the broken TV on screen for 500 ms before restarting. The gravity
 						// timer stops at once.
-						timer2 = new Timer();
-						timer2.schedule(new TimerTask() {
+						restartTimer = new Timer();
+						restartTimer.schedule(new TimerTask() {
 
 							@Override
 							public void run() {
 								restartLevel();
-								timer2.cancel();
-								timer2.purge();
+								restartTimer.cancel();
+								restartTimer.purge();
 							}
 						}, 500l);
 
-						timer.cancel();
-						timer.purge();
+						gravityTimer.cancel();
+						gravityTimer.purge();
 					}
 				}
 
@@ -134,7 +134,7 @@ public class Level40 extends Level implements SensorEventListener {
 
 	/**
 	 * Resets the margin to 203 and restores the intact image. Then starts a new gravity timer in
-	 * the timer field.
+	 * gravityTimer.
 	 */
 	void restartLevel() {
 		perderPuntos();
@@ -206,10 +206,10 @@ public class Level40 extends Level implements SensorEventListener {
 	protected void onPause() {
 		super.onPause();
 		sensorManager.unregisterListener(this);
-		timer.cancel();
-		timer.purge();
-		if (timer2 != null) {
-			timer2.cancel();
+		gravityTimer.cancel();
+		gravityTimer.purge();
+		if (restartTimer != null) {
+			restartTimer.cancel();
 		}
 	}
 

@@ -31,8 +31,7 @@ public class Level44 extends Level {
 
 		// The level advances on its own after 5000 ms. Tapping continue only costs points and
 		// leaves this timer running.
-		final Timer timer = new Timer();
-		timer.schedule(new TimerTask() {
+		new Timer().schedule(new TimerTask() {
 
 			@Override
 			public void run() {

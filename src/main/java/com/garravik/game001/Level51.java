@@ -23,7 +23,7 @@ public class Level51 extends Level implements SensorEventListener {
 	private ImageView imageViewBall;
 	private ImageView imageViewArc;	
 	float y;
-	Timer timer;
+	Timer ballTimer;
 	boolean win = true;
 
 	@Override
@@ -58,8 +58,8 @@ public class Level51 extends Level implements SensorEventListener {
 	 * than set here.
 	 */
 	void createTimer(){
-		timer = new Timer();
-		timer.schedule(new TimerTask() {
+		ballTimer = new Timer();
+		ballTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageViewBall.getLayoutParams();
@@ -141,10 +141,10 @@ public class Level51 extends Level implements SensorEventListener {
 		sensorManager.unregisterListener(this);
 		super.onPause();
 		// A cancelled Timer cannot be reused; onResume builds a new one.
-		if (timer != null) {
-			timer.cancel();
-			timer.purge();
-			timer = null;
+		if (ballTimer != null) {
+			ballTimer.cancel();
+			ballTimer.purge();
+			ballTimer = null;
 		}
 	}
 	

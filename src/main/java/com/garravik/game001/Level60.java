@@ -20,7 +20,7 @@ public class Level60 extends Level {
 	FrameLayout extra;
 	LinearLayout frames;
 	int counter = 1;
-	Timer timer;
+	Timer stageTimer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -66,8 +66,8 @@ public class Level60 extends Level {
 			case 4:
 				// The stage 3 timer always exists here, since stage 4 is reached only through
 				// stage 3
-				timer.cancel();
-				timer.purge();
+				stageTimer.cancel();
+				stageTimer.purge();
 				textViewInstruction.setText("Tap on the bottom");
 				break;
 			}
@@ -111,10 +111,10 @@ public class Level60 extends Level {
 			leftSide.setOnClickListener(nextQuestionListener);
 			break;
 		case 3:
-			timer = new Timer();
+			stageTimer = new Timer();
 			// Unless a side is tapped within 2000 ms the game is over; the task runs on the
 			// Timer's own thread, not the UI thread
-			timer.schedule(new TimerTask() {
+			stageTimer.schedule(new TimerTask() {
 				
 				@Override
 				public void run() {
@@ -144,7 +144,7 @@ public class Level60 extends Level {
 		super.onPause();
 		// The stage 3 timer stops while the level is hidden; onResume starts the stage again
 		if (counter == 3) {
-			timer.cancel();
+			stageTimer.cancel();
 		}
 	}
 

@@ -13,7 +13,7 @@ import java.util.TimerTask;
 
 public class Level63 extends Level implements SensorEventListener {
 	FrameLayout frameLayout;
-	Timer timer;
+	Timer flatTimer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -73,9 +73,9 @@ public class Level63 extends Level implements SensorEventListener {
 		// Stops orientation updates while the level is not in front, and drops a pending pass;
 		// the next flat reading after onResume starts a new countdown
 		sensorManager.unregisterListener(this);
-		if (timer != null){
-			timer.cancel();
-			timer = null;
+		if (flatTimer != null){
+			flatTimer.cancel();
+			flatTimer = null;
 		}
 	}
 
@@ -91,9 +91,9 @@ public class Level63 extends Level implements SensorEventListener {
 			// Device lying flat: pass the level after it stays so for two seconds
 			if (Math.abs(z) < 5 && Math.abs(x) < 5) {
 				// One countdown at a time; repeated flat readings must not restart it
-				if (timer == null){
-					timer = new Timer();
-					timer.schedule(new TimerTask() {
+				if (flatTimer == null){
+					flatTimer = new Timer();
+					flatTimer.schedule(new TimerTask() {
 						
 						@Override
 						public void run() {
@@ -105,10 +105,10 @@ public class Level63 extends Level implements SensorEventListener {
 			} else{
 				// Tilting away before 2000 ms drops the pending pass; the next flat reading starts
 				// a new countdown
-				if (timer != null){
-					timer.cancel();
-					timer.purge();
-					timer = null;
+				if (flatTimer != null){
+					flatTimer.cancel();
+					flatTimer.purge();
+					flatTimer = null;
 				}
 			}
 			break;
